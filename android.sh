@@ -1,7 +1,7 @@
 # Run by Maven: unpacks the AARs' classes, links the app's resource apk and R classes for Robolectric.
 set -e
 cd target
-mkdir -p classes/com/android/tools flat ../src/main/assets
+mkdir -p classes/com/android/tools flat
 for a in $(grep -o '/.*\.aar$' deps); do
   d=$(basename $a .aar)
   unzip -qqo $a classes.jar AndroidManifest.xml 'res/*' -d $d || [ $? = 11 ] # 11: no res
