@@ -38,7 +38,7 @@ class AppTest {
   fun mainScreen() {
     SoLoader.setInTestMode()
     val app = RuntimeEnvironment.getApplication() as MainApplication
-    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
     val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
